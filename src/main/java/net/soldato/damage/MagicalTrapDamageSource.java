@@ -1,0 +1,20 @@
+package net.soldato.damage;
+
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.LivingEntity;
+
+public class MagicalTrapDamageSource extends DamageSource {
+    public MagicalTrapDamageSource(Holder<DamageType> type) {
+        super(type);
+    }
+
+    @Override
+    public Component getLocalizedDeathMessage(LivingEntity killed) {
+        // The death message is fixed English text, not a translation key, so it appears
+        // untranslated in every client language; only the victim's name varies.
+        return Component.nullToEmpty(killed.getName().getString() + " died in a magical trap");
+    }
+}

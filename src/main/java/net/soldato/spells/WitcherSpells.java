@@ -1,0 +1,4 @@
+package net.soldato.spells;
+
+public class WitcherSpells {
+}
