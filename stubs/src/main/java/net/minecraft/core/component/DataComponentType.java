@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's DataComponentType: the key of one kind of item stack data.
+package net.minecraft.core.component;
+
+public class DataComponentType<T> {
+    @Override
+    public String toString() {
+        return String.valueOf(net.minecraft.core.registries.BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this));
+    }
+}

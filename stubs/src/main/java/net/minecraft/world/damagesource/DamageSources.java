@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DamageSources: the vanilla damage sources the mod uses.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+
+public class DamageSources {
+    public DamageSource magic() {
+        return new DamageSource(Holder.direct(new DamageType("magic")));
+    }
+}

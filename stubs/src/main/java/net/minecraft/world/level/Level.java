@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Level: a side, the registries and the recipes of a loaded world.
+package net.minecraft.world.level;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.item.crafting.RecipeManager;
+
+public class Level {
+    public final boolean isClientSide;
+    private final RegistryAccess registryAccess;
+    private final RecipeManager recipeManager;
+
+    public Level(boolean isClientSide, RegistryAccess registryAccess, RecipeManager recipeManager) {
+        this.isClientSide = isClientSide;
+        this.registryAccess = registryAccess;
+        this.recipeManager = recipeManager;
+    }
+
+    public RegistryAccess registryAccess() {
+        return registryAccess;
+    }
+
+    public RecipeManager getRecipeManager() {
+        return recipeManager;
+    }
+}

@@ -1,0 +1,5 @@
+// Placeholder, filled by the loot stand-ins.
+package net.minecraft.world.level.storage.loot;
+
+public class LootTable {
+}
