@@ -2,9 +2,9 @@ package net.soldato.datagen;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricModelProvider;
-import net.minecraft.class_4910;
-import net.minecraft.class_4915;
-import net.minecraft.class_4943;
+import net.minecraft.data.models.BlockModelGenerators;
+import net.minecraft.data.models.ItemModelGenerators;
+import net.minecraft.data.models.model.ModelTemplates;
 import net.soldato.item.WitcherArmorDiagram;
 
 public class ModModelProvider extends FabricModelProvider {
@@ -13,26 +13,26 @@ public class ModModelProvider extends FabricModelProvider {
     }
 
     @Override
-    public void generateBlockStateModels(class_4910 blockStateModelGenerator) {
+    public void generateBlockStateModels(BlockModelGenerators blockStateModelGenerator) {
 
     }
     @Override
-    public void generateItemModels(class_4915 itemModelGenerator) {
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.ENHANCED_FELINE_SCHOOL_DIAGRAM, class_4943.field_22939);
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.ENHANCED_GRIFFIN_SCHOOL_DIAGRAM, class_4943.field_22939);
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.ENHANCED_WOLVEN_SCHOOL_DIAGRAM, class_4943.field_22939);
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.ENHANCED_URSINE_SCHOOL_DIAGRAM, class_4943.field_22939);
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.SUPERIOR_FELINE_SCHOOL_DIAGRAM, class_4943.field_22939);
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.SUPERIOR_GRIFFIN_SCHOOL_DIAGRAM, class_4943.field_22939);
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.SUPERIOR_WOLVEN_SCHOOL_DIAGRAM, class_4943.field_22939);
-        itemModelGenerator.method_25733(
-                WitcherArmorDiagram.SUPERIOR_URSINE_SCHOOL_DIAGRAM, class_4943.field_22939);
+    public void generateItemModels(ItemModelGenerators itemModelGenerator) {
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.ENHANCED_FELINE_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.ENHANCED_GRIFFIN_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.ENHANCED_WOLVEN_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.ENHANCED_URSINE_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.SUPERIOR_FELINE_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.SUPERIOR_GRIFFIN_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.SUPERIOR_WOLVEN_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerator.generateFlatItem(
+                WitcherArmorDiagram.SUPERIOR_URSINE_SCHOOL_DIAGRAM, ModelTemplates.FLAT_HANDHELD_ITEM);
     }
 }

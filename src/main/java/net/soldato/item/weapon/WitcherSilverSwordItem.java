@@ -2,17 +2,17 @@ package net.soldato.item.weapon;
 
 import java.util.List;
 
-import net.minecraft.class_124;
-import net.minecraft.class_1299;
-import net.minecraft.class_1304;
-import net.minecraft.class_1309;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1832;
-import net.minecraft.class_1836;
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
-import net.minecraft.class_5134;
+import net.minecraft.ChatFormatting;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.soldato.WitcherClassMod;
 import net.soldato.config.TweaksConfig;
 import net.soldato.damage.SilverDamageSource;
@@ -20,31 +20,31 @@ import net.soldato.util.tags.WitcherEntityTags;
 
 public class WitcherSilverSwordItem extends WitcherSword {
 
-    public WitcherSilverSwordItem(class_1832 material, class_1792.class_1793 settings) {
+    public WitcherSilverSwordItem(Tier material, Item.Properties settings) {
         super(material, settings);
     }
 
     @Override
-    public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
-        class_1299<?> type = target.method_5864();
-        if (type.method_20210(WitcherEntityTags.SILVER_VULNERABLE)) {
-            float attack = (float) attacker.method_45325(class_5134.field_23721);
-            target.method_5643(
-                    new SilverDamageSource(target.method_48923().method_48831().method_48793()),
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        EntityType<?> type = target.getType();
+        if (type.is(WitcherEntityTags.SILVER_VULNERABLE)) {
+            float attack = (float) attacker.getAttributeValue(Attributes.ATTACK_DAMAGE);
+            target.hurt(
+                    new SilverDamageSource(target.damageSources().magic().typeHolder()),
                     attack * ((TweaksConfig) WitcherClassMod.tweaksConfig.value).silver_swords_silver_damage_attack_damage_multiplier
             );
         }
-        stack.method_7970(1, attacker, class_1304.field_6173);
+        stack.hurtAndBreak(1, attacker, EquipmentSlot.MAINHAND);
         return true;
     }
 
     @Override
-    public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-        if (class_437.method_25442()) {
-            tooltip.add(class_2561.method_43471("item.soldato.silver_witcher_swords.description_1").method_27692(class_124.field_1075));
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag type) {
+        if (Screen.hasShiftDown()) {
+            tooltip.add(Component.translatable("item.soldato.silver_witcher_swords.description_1").withStyle(ChatFormatting.AQUA));
         } else {
-            tooltip.add(class_2561.method_43471("tooltip.soldato.shift_down"));
+            tooltip.add(Component.translatable("tooltip.soldato.shift_down"));
         }
-        super.method_7851(stack, context, tooltip, type);
+        super.appendHoverText(stack, context, tooltip, type);
     }
 }

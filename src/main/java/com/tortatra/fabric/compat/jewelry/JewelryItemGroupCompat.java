@@ -3,7 +3,7 @@ package com.tortatra.fabric.compat.jewelry;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.jewelry.gems.GemCut;
 import net.jewelry.items.Group;
-import net.minecraft.class_1799;
+import net.minecraft.world.item.ItemStack;
 
 /**
  * Filters our gem cuts out of the jewelry gems creative tab.
@@ -18,10 +18,10 @@ public class JewelryItemGroupCompat {
     }
 
     /** Returns true for any stack whose gem cut belongs to the soldato namespace. */
-    private static boolean isOurCut(class_1799 stack) {
+    private static boolean isOurCut(ItemStack stack) {
         return GemCut.of(stack)
                 .flatMap(GemCut::idOf)
-                .map(id -> id.method_12836().equals("soldato"))
+                .map(id -> id.getNamespace().equals("soldato"))
                 .orElse(false);
     }
 }

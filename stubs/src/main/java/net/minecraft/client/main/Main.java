@@ -33,6 +33,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.resources.ResourceKey;
@@ -73,7 +74,8 @@ public class Main {
             return;
         }
         started = true;
-        List<Object> vanilla = List.of(Items.AIR, EntityType.PLAYER, Attributes.ATTACK_DAMAGE);
+        // Loading these classes registers the vanilla content, as the game's bootstrap does.
+        List<Object> vanilla = List.of(Items.AIR, EntityType.PLAYER, Attributes.ATTACK_DAMAGE, DataComponents.RARITY);
         DynamicRegistries.register(Registries.ENCHANTMENT, Enchantment.class);
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
     }

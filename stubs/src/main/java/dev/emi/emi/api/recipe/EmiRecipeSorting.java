@@ -1,0 +1,11 @@
+// Stand-in for EMI's EmiRecipeSorting: recipe orders of a category.
+package dev.emi.emi.api.recipe;
+
+import java.util.Comparator;
+
+public class EmiRecipeSorting {
+    public static Comparator<EmiRecipe> compareInputThenOutput() {
+        return Comparator.comparing((EmiRecipe recipe) -> recipe.getInputs().toString())
+                .thenComparing(recipe -> recipe.getOutputs().toString());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for EMI's SlotWidget: a recipe slot.
+package dev.emi.emi.api.widget;
+
+import dev.emi.emi.api.recipe.EmiRecipe;
+
+public interface SlotWidget {
+    SlotWidget recipeContext(EmiRecipe recipe);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SwordItem: a weapon whose durability comes from its tier.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+    public SwordItem(Tier tier, Properties properties) {
+        super(properties.durability(tier.getUses()));
+    }
+}

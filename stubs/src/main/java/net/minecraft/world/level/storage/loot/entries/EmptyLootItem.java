@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's EmptyLootItem: an entry giving nothing (its own builder).
+package net.minecraft.world.level.storage.loot.entries;
+
+public class EmptyLootItem extends LootPoolSingletonContainer.Builder<EmptyLootItem> {
+    private EmptyLootItem() {
+        super("minecraft:empty");
+    }
+
+    public static LootPoolSingletonContainer.Builder<?> emptyItem() {
+        return new EmptyLootItem();
+    }
+}

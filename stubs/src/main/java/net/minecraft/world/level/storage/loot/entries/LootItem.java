@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's LootItem: an entry giving an item (the stand-in is its own builder).
+package net.minecraft.world.level.storage.loot.entries;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+public class LootItem extends LootPoolSingletonContainer.Builder<LootItem> {
+    final Item name;
+
+    private LootItem(Item name) {
+        super("minecraft:item");
+        this.name = name;
+    }
+
+    public static LootPoolSingletonContainer.Builder<?> lootTableItem(ItemLike item) {
+        return new LootItem(item.asItem());
+    }
+}

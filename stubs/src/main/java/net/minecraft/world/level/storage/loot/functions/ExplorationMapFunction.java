@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's ExplorationMapFunction: turns a map into one to the nearest structure.
+package net.minecraft.world.level.storage.loot.functions;
+
+import net.minecraft.core.Holder;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.saveddata.maps.MapDecorationType;
+
+public class ExplorationMapFunction {
+    public static class Builder extends LootItemConditionalFunction.Builder<Builder> {
+        TagKey<Structure> destination;
+        Holder<MapDecorationType> decoration;
+        byte zoom = 2;
+        boolean skipExistingChunks = true;
+
+        public Builder() {
+            super("minecraft:exploration_map");
+        }
+
+        public Builder setDestination(TagKey<Structure> destination) {
+            this.destination = destination;
+            return this;
+        }
+
+        public Builder setMapDecoration(Holder<MapDecorationType> decoration) {
+            this.decoration = decoration;
+            return this;
+        }
+
+        public Builder setZoom(byte zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        public Builder setSkipKnownStructures(boolean skip) {
+            this.skipExistingChunks = skip;
+            return this;
+        }
+    }
+}

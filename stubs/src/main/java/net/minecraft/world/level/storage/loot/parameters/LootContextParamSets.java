@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LootContextParamSets: the table kinds used.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParamSets {
+    public static final LootContextParamSet CHEST = new LootContextParamSet("minecraft:chest");
+    public static final LootContextParamSet BLOCK = new LootContextParamSet("minecraft:block");
+}
