@@ -1,5 +1,4 @@
-// Stand-in for Jewelry's SocketTypeBuilder: builds a socket type for datagen; the built value is
-// written as the socket type's JSON.
+// Stand-in for Jewelry's SocketTypeBuilder: a socket type for datagen, written as its JSON.
 package net.jewelry.api;
 
 import net.jewelry.gems.GemCut;

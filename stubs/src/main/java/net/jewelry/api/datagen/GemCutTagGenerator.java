@@ -1,5 +1,4 @@
-// Stand-in for Jewelry's GemCutTagGenerator: writes gem cut tags as
-// data/<ns>/tags/jewelry/gem_cut/<path>.json.
+// Stand-in for Jewelry's GemCutTagGenerator: writes data/<ns>/tags/jewelry/gem_cut/*.json.
 package net.jewelry.api.datagen;
 
 import java.io.IOException;

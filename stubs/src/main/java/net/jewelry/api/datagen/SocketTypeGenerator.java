@@ -1,5 +1,4 @@
-// Stand-in for Jewelry's SocketTypeGenerator: writes socket types as
-// data/<ns>/jewelry/socket_type/<path>.json.
+// Stand-in for Jewelry's SocketTypeGenerator: writes data/<ns>/jewelry/socket_type/*.json.
 package net.jewelry.api.datagen;
 
 import java.io.IOException;

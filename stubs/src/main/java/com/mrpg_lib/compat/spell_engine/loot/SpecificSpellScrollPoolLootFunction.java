@@ -1,29 +1,13 @@
-// Stand-in for mrpg_lib's SpecificSpellScrollPoolLootFunction: makes a spell scroll from the given
-// spell pools, in a tier range (its own builder).
+// Stand-in for mrpg_lib's SpecificSpellScrollPoolLootFunction: a spell scroll from spell pools.
 package com.mrpg_lib.compat.spell_engine.loot;
 
 import java.util.List;
-import net.minecraft.world.level.storage.loot.functions.LootItemConditionalFunction;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
-public class SpecificSpellScrollPoolLootFunction extends LootItemConditionalFunction.Builder<SpecificSpellScrollPoolLootFunction> {
-    final List<String> pools;
-    final NumberProvider tierMin;
-    final NumberProvider tierMax;
-    final NumberProvider count;
-    final List<?> filters;
-
-    private SpecificSpellScrollPoolLootFunction(List<String> pools, NumberProvider tierMin, NumberProvider tierMax, NumberProvider count, List<?> filters) {
-        super("mrpg_lib:specific_spell_scroll_pool");
-        this.pools = pools;
-        this.tierMin = tierMin;
-        this.tierMax = tierMax;
-        this.count = count;
-        this.filters = filters;
-    }
-
+public record SpecificSpellScrollPoolLootFunction(String function, List<String> pools, NumberProvider tierMin, NumberProvider tierMax,
+        NumberProvider count, List<?> filters) implements LootItemFunction.Builder {
     public static LootItemFunction.Builder builder(List<String> pools, NumberProvider tierMin, NumberProvider tierMax, NumberProvider count, List<?> filters) {
-        return new SpecificSpellScrollPoolLootFunction(pools, tierMin, tierMax, count, filters);
+        return new SpecificSpellScrollPoolLootFunction("mrpg_lib:specific_spell_scroll_pool", pools, tierMin, tierMax, count, filters);
     }
 }

@@ -11,10 +11,6 @@ public class FabricDataOutput {
         this.folder = folder;
     }
 
-    public Path getOutputFolder() {
-        return folder;
-    }
-
     /** The file <root>/<namespace>/<dir>/<path>.json of an id, root being "data" or "assets". */
     public Path json(String root, String dir, ResourceLocation id) {
         return folder.resolve(root + "/" + id.getNamespace() + "/" + dir + "/" + id.getPath() + ".json");

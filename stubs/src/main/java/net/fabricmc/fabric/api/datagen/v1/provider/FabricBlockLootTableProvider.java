@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's FabricBlockLootTableProvider: writes each block's loot table as
-// data/<namespace>/loot_table/blocks/<path>.json.
+// Stand-in for Fabric API's FabricBlockLootTableProvider: writes data/<ns>/loot_table/blocks/*.json.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.io.IOException;
@@ -19,7 +18,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.entries.LootPoolSingletonContainer;
-import net.minecraft.world.level.storage.loot.functions.LootItemConditionalFunction;
+import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
@@ -55,7 +54,7 @@ public abstract class FabricBlockLootTableProvider implements DataProvider {
     }
 
     public <T extends LootPoolSingletonContainer.Builder<?>> T applyExplosionDecay(ItemLike item, T entry) {
-        entry.apply(new LootItemConditionalFunction.Builder<>("minecraft:explosion_decay"));
+        entry.apply(new Function("minecraft:explosion_decay"));
         return entry;
     }
 
@@ -75,6 +74,9 @@ public abstract class FabricBlockLootTableProvider implements DataProvider {
     }
 
     private record Condition(String condition, Object predicate) implements LootItemCondition.Builder {
+    }
+
+    private record Function(String function) implements LootItemFunction.Builder {
     }
 
     private static class Alternatives extends LootPoolEntryContainer.Builder<Alternatives> {

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's FabricModelProvider: writes the item models a subclass generates, as
-// assets/<namespace>/models/<path>.json.
+// Stand-in for Fabric API's FabricModelProvider: writes item models to assets/<ns>/models/.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.io.IOException;

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's SimpleFabricLootTableProvider: writes the loot tables a subclass
-// gives, as data/<namespace>/loot_table/<path>.json.
+// Stand-in for Fabric API's SimpleFabricLootTableProvider: writes data/<ns>/loot_table/*.json.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.io.IOException;

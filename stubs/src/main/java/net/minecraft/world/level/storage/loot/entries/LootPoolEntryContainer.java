@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LootPoolEntryContainer: a loot pool entry; its builder is written as the
-// entry's JSON.
+// Stand-in for Minecraft's LootPoolEntryContainer: a loot pool entry, written as JSON by its builder.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;

@@ -4,12 +4,9 @@ package net.minecraft.world.level.storage.loot.functions;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public class EnchantWithLevelsFunction {
-    public static class Builder extends LootItemConditionalFunction.Builder<Builder> {
-        final NumberProvider levels;
-
+    public record Builder(String function, NumberProvider levels) implements LootItemConditionalFunction.Builder<Builder> {
         public Builder(NumberProvider levels) {
-            super("minecraft:enchant_with_levels");
-            this.levels = levels;
+            this("minecraft:enchant_with_levels", levels);
         }
     }
 }

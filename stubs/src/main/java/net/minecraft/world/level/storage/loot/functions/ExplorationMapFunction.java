@@ -7,15 +7,12 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.saveddata.maps.MapDecorationType;
 
 public class ExplorationMapFunction {
-    public static class Builder extends LootItemConditionalFunction.Builder<Builder> {
+    public static class Builder implements LootItemConditionalFunction.Builder<Builder> {
+        final String function = "minecraft:exploration_map";
         TagKey<Structure> destination;
         Holder<MapDecorationType> decoration;
         byte zoom = 2;
         boolean skipExistingChunks = true;
-
-        public Builder() {
-            super("minecraft:exploration_map");
-        }
 
         public Builder setDestination(TagKey<Structure> destination) {
             this.destination = destination;

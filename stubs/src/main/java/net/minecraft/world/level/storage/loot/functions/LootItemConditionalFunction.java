@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's LootItemConditionalFunction; its builder names the function type.
+// Stand-in for Minecraft's LootItemConditionalFunction; its builders are written as JSON.
 package net.minecraft.world.level.storage.loot.functions;
 
-public abstract class LootItemConditionalFunction implements LootItemFunction {
-    public static class Builder<T> implements LootItemFunction.Builder {
-        final String function;
-
-        public Builder(String function) {
-            this.function = function;
-        }
+public interface LootItemConditionalFunction {
+    interface Builder<T> extends LootItemFunction.Builder {
     }
 }

@@ -4,15 +4,8 @@ package net.minecraft.world.level.storage.loot.functions;
 import java.util.Map;
 import net.minecraft.core.component.DataComponentType;
 
-public class SetComponentsFunction extends LootItemConditionalFunction.Builder<SetComponentsFunction> {
-    final Map<String, Object> components;
-
-    private SetComponentsFunction(Map<String, Object> components) {
-        super("minecraft:set_components");
-        this.components = components;
-    }
-
+public record SetComponentsFunction(String function, Map<String, Object> components) implements LootItemConditionalFunction.Builder<SetComponentsFunction> {
     public static <T> LootItemConditionalFunction.Builder<?> setComponent(DataComponentType<T> type, T value) {
-        return new SetComponentsFunction(Map.of(type.toString(), value));
+        return new SetComponentsFunction("minecraft:set_components", Map.of(type.toString(), value));
     }
 }

@@ -3,15 +3,8 @@ package net.minecraft.world.level.storage.loot.functions;
 
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
-public class SetItemCountFunction extends LootItemConditionalFunction.Builder<SetItemCountFunction> {
-    final NumberProvider count;
-
-    private SetItemCountFunction(NumberProvider count) {
-        super("minecraft:set_count");
-        this.count = count;
-    }
-
+public record SetItemCountFunction(String function, NumberProvider count) implements LootItemConditionalFunction.Builder<SetItemCountFunction> {
     public static LootItemConditionalFunction.Builder<?> setCount(NumberProvider count) {
-        return new SetItemCountFunction(count);
+        return new SetItemCountFunction("minecraft:set_count", count);
     }
 }

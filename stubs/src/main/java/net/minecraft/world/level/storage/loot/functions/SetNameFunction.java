@@ -4,18 +4,9 @@ package net.minecraft.world.level.storage.loot.functions;
 import com.google.gson.annotations.SerializedName;
 import net.minecraft.network.chat.Component;
 
-public class SetNameFunction extends LootItemConditionalFunction.Builder<SetNameFunction> {
-    final Component name;
-    final Target target;
-
-    private SetNameFunction(Component name, Target target) {
-        super("minecraft:set_name");
-        this.name = name;
-        this.target = target;
-    }
-
+public record SetNameFunction(String function, Component name, Target target) implements LootItemConditionalFunction.Builder<SetNameFunction> {
     public static LootItemConditionalFunction.Builder<?> setName(Component name, Target target) {
-        return new SetNameFunction(name, target);
+        return new SetNameFunction("minecraft:set_name", name, target);
     }
 
     public enum Target {
