@@ -1,4 +1,4 @@
-// Stand-in for mrpg_lib's start: registers its attributes and the item the mod's loot names.
+// Stand-in for mrpg_lib's start.
 package com.mrpg_lib;
 
 import com.mrpg_lib.entity.attribute.MRPGCEntityAttributes;

@@ -1,4 +1,4 @@
-// Stand-in for the Jewelry mod's start: declares its data-driven registries and its gems tab.
+// Stand-in for the Jewelry mod's start.
 package net.jewelry;
 
 import net.fabricmc.api.ModInitializer;

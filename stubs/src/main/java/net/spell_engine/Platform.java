@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's Platform: the loader queries it passes on to Fabric Loader.
+// Stand-in for Spell Engine's Platform.
 package net.spell_engine;
 
 import net.fabricmc.loader.api.FabricLoader;

@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's PlatformEvents: creative tab modification over Fabric's event.
+// Stand-in for Spell Engine's PlatformEvents.
 package net.spell_engine;
 
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's start: declares its data-driven spell registry and its spell scroll item.
+// Stand-in for Spell Engine's start.
 package net.spell_engine;
 
 import net.fabricmc.api.ModInitializer;

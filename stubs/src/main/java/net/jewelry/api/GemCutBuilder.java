@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's GemCutBuilder: builds a gem cut for datagen.
+// Stand-in for Jewelry's GemCutBuilder.
 package net.jewelry.api;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's SocketTypeBuilder: a socket type for datagen, written as its JSON.
+// Stand-in for Jewelry's SocketTypeBuilder.
 package net.jewelry.api;
 
 import net.jewelry.gems.GemCut;

@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's GemComponents: the item components of cuts and sockets.
+// Stand-in for Jewelry's GemComponents.
 package net.jewelry.gems;
 
 import net.minecraft.core.Holder;

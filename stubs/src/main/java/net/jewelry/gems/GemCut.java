@@ -1,5 +1,4 @@
-// Stand-in for Jewelry's GemCut: a cut that a gem item can carry, an element of the data-driven
-// gem cut registry.
+// Stand-in for Jewelry's GemCut.
 package net.jewelry.gems;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's GemCutRegistry: the data-driven registry of gem cuts in a world.
+// Stand-in for Jewelry's GemCutRegistry.
 package net.jewelry.gems;
 
 import java.util.Optional;

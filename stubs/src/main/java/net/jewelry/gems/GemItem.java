@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's GemItem: an item that can carry a gem cut.
+// Stand-in for Jewelry's GemItem.
 package net.jewelry.gems;
 
 import net.minecraft.world.item.Item;

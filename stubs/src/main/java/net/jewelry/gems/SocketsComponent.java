@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's SocketsComponent: the typed gem sockets of an item.
+// Stand-in for Jewelry's SocketsComponent.
 package net.jewelry.gems;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's Group: the gems creative tab, one gem item per cut of the world.
+// Stand-in for Jewelry's Group.
 package net.jewelry.items;
 
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: holds the loaded level, if any.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

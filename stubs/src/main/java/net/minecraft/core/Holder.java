@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Holder: a registry entry or a direct value.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T value();
@@ -12,10 +11,6 @@ public interface Holder<T> {
 
     default String getRegisteredName() {
         return unwrapKey().map(key -> key.location().toString()).orElse("[unregistered]");
-    }
-
-    default boolean is(TagKey<T> tag) {
-        return unwrapKey().map(key -> tag.contains(key.location())).orElse(false);
     }
 
     static <T> Holder<T> direct(T value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: the registries a world or datagen run sees.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import java.util.HashMap;

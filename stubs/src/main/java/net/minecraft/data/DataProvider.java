@@ -13,14 +13,12 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
 public interface DataProvider {
     Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping()
@@ -29,11 +27,9 @@ public interface DataProvider {
             .registerTypeAdapter(ResourceLocation.class, (JsonDeserializer<ResourceLocation>) (json, type, context) -> ResourceLocation.parse(json.getAsString()))
             .registerTypeHierarchyAdapter(Item.class, (JsonSerializer<Item>) (item, type, context) -> new JsonPrimitive(BuiltInRegistries.ITEM.getKey(item).toString()))
             .registerTypeHierarchyAdapter(Item.class, (JsonDeserializer<Item>) (json, type, context) -> BuiltInRegistries.ITEM.get(ResourceLocation.parse(json.getAsString())))
-            .registerTypeHierarchyAdapter(Block.class, (JsonSerializer<Block>) (block, type, context) -> new JsonPrimitive(BuiltInRegistries.BLOCK.getKey(block).toString()))
             .registerTypeHierarchyAdapter(Holder.class, (JsonSerializer<Holder<?>>) (holder, type, context) -> new JsonPrimitive(holder.getRegisteredName()))
             .registerTypeHierarchyAdapter(TagKey.class, (JsonSerializer<TagKey<?>>) (tag, type, context) -> new JsonPrimitive(tag.location().toString()))
             .registerTypeHierarchyAdapter(ResourceKey.class, (JsonSerializer<ResourceKey<?>>) (key, type, context) -> new JsonPrimitive(key.location().toString()))
-            .registerTypeHierarchyAdapter(DataComponentType.class, (JsonSerializer<DataComponentType<?>>) (component, type, context) -> new JsonPrimitive(component.toString()))
             .registerTypeHierarchyAdapter(MutableComponent.class, (JsonSerializer<MutableComponent>) (text, type, context) -> {
                 JsonObject json = new JsonObject();
                 json.addProperty(text.isTranslatable() ? "translate" : "text", text.getString());
@@ -43,7 +39,9 @@ public interface DataProvider {
 
     void run() throws IOException;
 
-    String getName();
+    default String getName() {
+        return getClass().getSimpleName();
+    }
 
     /** Writes the value as JSON to the file, making its folders. */
     static void write(Path file, Object value) throws IOException {

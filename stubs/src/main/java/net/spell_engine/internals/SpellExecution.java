@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's SpellExecution: the context a spell's impacts are performed in.
+// Stand-in for Spell Engine's SpellExecution.
 package net.spell_engine.internals;
 
 import net.minecraft.world.phys.Vec3;

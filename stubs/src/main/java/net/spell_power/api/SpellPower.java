@@ -1,4 +1,4 @@
-// Stand-in for Spell Power's SpellPower: an entity's power in a school.
+// Stand-in for Spell Power's SpellPower.
 package net.spell_power.api;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Spell Power's SpellSchool: a school of magic whose power is an entity attribute.
+// Stand-in for Spell Power's SpellSchool.
 package net.spell_power.api;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for mrpg_lib's MRPGCEntityAttributes: its combat chance attributes.
+// Stand-in for mrpg_lib's MRPGCEntityAttributes.
 package com.mrpg_lib.entity.attribute;
 
 import net.minecraft.core.Holder;

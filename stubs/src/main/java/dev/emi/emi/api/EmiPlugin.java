@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiPlugin: the "emi" entrypoint of a mod.
+// Stand-in for EMI's EmiPlugin.
 package dev.emi.emi.api;
 
 public interface EmiPlugin {

@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's GemCutGenerator: writes gem cuts as data/<ns>/jewelry/gem_cut/<path>.json.
+// Stand-in for Jewelry's GemCutGenerator.
 package net.jewelry.api.datagen;
 
 import java.io.IOException;

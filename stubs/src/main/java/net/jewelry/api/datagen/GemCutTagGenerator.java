@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's GemCutTagGenerator: writes data/<ns>/tags/jewelry/gem_cut/*.json.
+// Stand-in for Jewelry's GemCutTagGenerator.
 package net.jewelry.api.datagen;
 
 import java.io.IOException;
@@ -43,11 +43,6 @@ public abstract class GemCutTagGenerator implements DataProvider {
         for (var tag : tags.entrySet()) {
             DataProvider.write(output.json("data", Registries.tagsDirPath(GemCutRegistry.KEY), tag.getKey().location()), tag.getValue());
         }
-    }
-
-    @Override
-    public String getName() {
-        return "Gem Cut Tags";
     }
 
     public static class TagBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Jewelry's SocketTypeGenerator: writes data/<ns>/jewelry/socket_type/*.json.
+// Stand-in for Jewelry's SocketTypeGenerator.
 package net.jewelry.api.datagen;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the vanilla item components the mod touches.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelGenerators: block states and models (the mod adds none).
+// Stand-in for Minecraft's BlockModelGenerators.
 package net.minecraft.data.models;
 
 public class BlockModelGenerators {

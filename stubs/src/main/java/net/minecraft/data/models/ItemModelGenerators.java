@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelGenerators: makes item models, passed on by model id.
+// Stand-in for Minecraft's ItemModelGenerators.
 package net.minecraft.data.models;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: chat text, plain or a translation key.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

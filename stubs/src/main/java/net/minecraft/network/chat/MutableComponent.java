@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a text or translation key with a colour.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

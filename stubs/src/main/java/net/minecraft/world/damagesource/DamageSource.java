@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a kind of damage with its death message.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance: an active effect with a duration in ticks.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -17,10 +17,6 @@ public class MobEffectInstance {
 
     public Holder<MobEffect> getEffect() {
         return effect;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 
     public int getAmplifier() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a typed thing in a level, at a position, with a name.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.network.chat.Component;
@@ -10,7 +10,7 @@ import net.minecraft.world.phys.Vec3;
 public class Entity {
     private final EntityType<?> type;
     private final Level level;
-    private Vec3 position = new Vec3(0, 64, 0);
+    private final Vec3 position = new Vec3(0, 64, 0);
     private Component customName;
 
     public Entity(EntityType<?> type, Level level) {
@@ -28,10 +28,6 @@ public class Entity {
 
     public Vec3 position() {
         return position;
-    }
-
-    public void setPos(Vec3 position) {
-        this.position = position;
     }
 
     public Component getName() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a registered kind of entity, in entity type tags.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
@@ -10,7 +10,6 @@ import net.minecraft.tags.TagKey;
 public class EntityType<T extends Entity> {
     public static final EntityType<LivingEntity> PLAYER = register("player");
     public static final EntityType<LivingEntity> ZOMBIE = register("zombie");
-    public static final EntityType<LivingEntity> SKELETON = register("skeleton");
     public static final EntityType<LivingEntity> PIG = register("pig");
 
     private static EntityType<LivingEntity> register(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, attributes, status effects and equipment.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's ArmorMaterial: the defense of each armour piece.
+// Stand-in for Minecraft's ArmorMaterial.
 package net.minecraft.world.item;
 
-import java.util.Map;
-
-public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense) {
+public record ArmorMaterial() {
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a creative inventory tab whose contents are built
-// from display parameters, then handed to the Fabric modify event of its key.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -19,10 +18,6 @@ public class CreativeModeTab {
     private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
         this.title = title;
         this.generator = generator;
-    }
-
-    public Component getDisplayName() {
-        return title;
     }
 
     public void buildContents(ItemDisplayParameters parameters) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and components over the item's defaults.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -31,10 +31,6 @@ public final class ItemStack {
 
     public boolean isEmpty() {
         return item == null || item == Items.AIR || count <= 0;
-    }
-
-    public int getCount() {
-        return isEmpty() ? 0 : count;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tiers: the vanilla tool materials the mod uses, with their uses.
+// Stand-in for Minecraft's Tiers.
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {

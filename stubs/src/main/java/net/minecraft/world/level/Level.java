@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a side, the registries and the recipes of a loaded world.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import net.minecraft.core.RegistryAccess;

@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's Spell, as read from a spell data file: its impacts.
+// Stand-in for Spell Engine's Spell, as read from a spell data file.
 package net.spell_engine.api.spell;
 
 import java.util.List;

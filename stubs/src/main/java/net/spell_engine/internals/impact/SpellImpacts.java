@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's SpellImpacts: performs a spell's status effect impacts.
+// Stand-in for Spell Engine's SpellImpacts.
 package net.spell_engine.internals.impact;
 
 import java.util.List;

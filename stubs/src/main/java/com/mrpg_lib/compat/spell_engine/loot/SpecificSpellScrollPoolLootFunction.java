@@ -1,4 +1,4 @@
-// Stand-in for mrpg_lib's SpecificSpellScrollPoolLootFunction: a spell scroll from spell pools.
+// Stand-in for mrpg_lib's SpecificSpellScrollPoolLootFunction.
 package com.mrpg_lib.compat.spell_engine.loot;
 
 import java.util.List;

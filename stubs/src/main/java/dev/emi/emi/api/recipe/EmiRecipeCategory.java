@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeCategory: a recipe tab with an icon and a sort order.
+// Stand-in for EMI's EmiRecipeCategory.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;

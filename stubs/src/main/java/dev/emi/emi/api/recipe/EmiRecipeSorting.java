@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeSorting: recipe orders of a category.
+// Stand-in for EMI's EmiRecipeSorting.
 package dev.emi.emi.api.recipe;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiTexture: a part of a GUI texture drawn in a recipe.
+// Stand-in for EMI's EmiTexture.
 package dev.emi.emi.api.render;
 
 public class EmiTexture {

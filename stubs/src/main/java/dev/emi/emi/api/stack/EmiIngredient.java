@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiIngredient: what a recipe slot accepts.
+// Stand-in for EMI's EmiIngredient.
 package dev.emi.emi.api.stack;
 
 public interface EmiIngredient {

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiStack: one item stack as EMI shows it.
+// Stand-in for EMI's EmiStack.
 package dev.emi.emi.api.stack;
 
 import net.minecraft.world.item.ItemStack;

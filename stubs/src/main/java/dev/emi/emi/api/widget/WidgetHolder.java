@@ -1,4 +1,4 @@
-// Stand-in for EMI's WidgetHolder: where a recipe places its widgets.
+// Stand-in for EMI's WidgetHolder.
 package dev.emi.emi.api.widget;
 
 import dev.emi.emi.api.render.EmiTexture;

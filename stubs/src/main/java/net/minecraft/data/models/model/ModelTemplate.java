@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTemplate: a parent model that generated models extend.
+// Stand-in for Minecraft's ModelTemplate.
 package net.minecraft.data.models.model;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTemplates: the templates the mod uses.
+// Stand-in for Minecraft's ModelTemplates.
 package net.minecraft.data.models.model;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingInput: the stacks of a crafting grid.
+// Stand-in for Minecraft's CraftingInput.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager: the recipes a world loaded, matched against a grid.
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome (a worldgen biome); only its registry key is used.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public class Biome {

@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's SpellHandlers: custom spell impacts by id.
+// Stand-in for Spell Engine's SpellHandlers.
 package net.spell_engine.api.spell.event;
 
 import java.util.HashMap;

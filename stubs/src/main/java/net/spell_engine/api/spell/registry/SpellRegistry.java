@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's SpellRegistry: the spells a world loaded from data.
+// Stand-in for Spell Engine's SpellRegistry.
 package net.spell_engine.api.spell.registry;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDataGenerator: collects the providers of packs and runs them.
+// Stand-in for Fabric API's FabricDataGenerator.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.io.IOException;

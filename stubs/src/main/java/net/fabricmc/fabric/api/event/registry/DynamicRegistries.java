@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DynamicRegistries: registries that a world loads from data files.
+// Stand-in for Fabric API's DynamicRegistries.
 package net.fabricmc.fabric.api.event.registry;
 
 import java.util.LinkedHashMap;

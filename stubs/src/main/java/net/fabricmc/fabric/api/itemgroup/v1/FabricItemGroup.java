@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemGroup: makes builders of mod creative tabs.
+// Stand-in for Fabric API's FabricItemGroup.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import net.minecraft.world.item.CreativeModeTab;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemGroupEntries: a tab's display and search lists while built.
+// Stand-in for Fabric API's FabricItemGroupEntries.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: one modify event per creative tab key.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's LootTableEvents: MODIFY runs for every loot table the game loads.
+// Stand-in for Fabric API's LootTableEvents.
 package net.fabricmc.fabric.api.loot.v3;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacedFeature (a placed worldgen feature); only its registry key is used.
+// Stand-in for Minecraft's PlacedFeature.
 package net.minecraft.world.level.levelgen.placement;
 
 public class PlacedFeature {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Structure (a worldgen structure); only its registry key is used.
+// Stand-in for Minecraft's Structure.
 package net.minecraft.world.level.levelgen.structure;
 
 public class Structure {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapDecorationType: a map marker kind.
+// Stand-in for Minecraft's MapDecorationType.
 package net.minecraft.world.level.saveddata.maps;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool: rolls picks among weighted entries.
+// Stand-in for Minecraft's LootPool.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;

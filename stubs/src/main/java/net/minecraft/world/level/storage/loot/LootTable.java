@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable; its builder is written as the table's JSON.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricBlockLootTableProvider: writes data/<ns>/loot_table/blocks/*.json.
+// Stand-in for Fabric API's FabricBlockLootTableProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.io.IOException;
@@ -66,11 +66,6 @@ public abstract class FabricBlockLootTableProvider implements DataProvider {
             ResourceLocation id = BuiltInRegistries.BLOCK.getKey(table.getKey());
             DataProvider.write(output.json("data", "loot_table/blocks", id), table.getValue().setParamSet(LootContextParamSets.BLOCK));
         }
-    }
-
-    @Override
-    public String getName() {
-        return "Block Loot Tables";
     }
 
     private record Condition(String condition, Object predicate) implements LootItemCondition.Builder {

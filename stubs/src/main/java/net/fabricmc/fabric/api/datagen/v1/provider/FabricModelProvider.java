@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricModelProvider: writes item models to assets/<ns>/models/.
+// Stand-in for Fabric API's FabricModelProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.io.IOException;
@@ -29,10 +29,5 @@ public abstract class FabricModelProvider implements DataProvider {
         for (var model : models.entrySet()) {
             DataProvider.write(output.json("assets", "models", model.getKey()), model.getValue());
         }
-    }
-
-    @Override
-    public String getName() {
-        return "Model Definitions";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's SimpleFabricLootTableProvider: writes data/<ns>/loot_table/*.json.
+// Stand-in for Fabric API's SimpleFabricLootTableProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.io.IOException;
@@ -31,10 +31,5 @@ public abstract class SimpleFabricLootTableProvider implements DataProvider {
         for (var table : tables.entrySet()) {
             DataProvider.write(output.json("data", "loot_table", table.getKey().location()), table.getValue());
         }
-    }
-
-    @Override
-    public String getName() {
-        return "Loot Tables " + type.id();
     }
 }

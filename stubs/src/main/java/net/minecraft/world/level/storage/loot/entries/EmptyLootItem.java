@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EmptyLootItem: an entry giving nothing (its own builder).
+// Stand-in for Minecraft's EmptyLootItem.
 package net.minecraft.world.level.storage.loot.entries;
 
 public class EmptyLootItem extends LootPoolSingletonContainer.Builder<EmptyLootItem> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItem: an entry giving an item (the stand-in is its own builder).
+// Stand-in for Minecraft's LootItem.
 package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPoolEntryContainer: a loot pool entry, written as JSON by its builder.
+// Stand-in for Minecraft's LootPoolEntryContainer.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;

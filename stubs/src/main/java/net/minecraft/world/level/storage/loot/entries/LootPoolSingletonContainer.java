@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPoolSingletonContainer: an entry with a weight and item functions.
+// Stand-in for Minecraft's LootPoolSingletonContainer.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NestedLootTable: an entry rolling another table (its own builder).
+// Stand-in for Minecraft's NestedLootTable.
 package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ApplyBonusCount: raises the count by an enchantment's level.
+// Stand-in for Minecraft's ApplyBonusCount.
 package net.minecraft.world.level.storage.loot.functions;
 
 import net.minecraft.core.Holder;

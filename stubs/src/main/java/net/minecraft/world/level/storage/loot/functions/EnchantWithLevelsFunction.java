@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantWithLevelsFunction: enchants as a table would at a level.
+// Stand-in for Minecraft's EnchantWithLevelsFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExplorationMapFunction: turns a map into one to the nearest structure.
+// Stand-in for Minecraft's ExplorationMapFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import net.minecraft.core.Holder;

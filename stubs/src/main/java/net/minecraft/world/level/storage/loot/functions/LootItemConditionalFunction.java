@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemConditionalFunction; its builders are written as JSON.
+// Stand-in for Minecraft's LootItemConditionalFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 public interface LootItemConditionalFunction {

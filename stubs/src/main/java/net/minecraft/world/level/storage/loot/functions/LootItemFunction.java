@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemFunction: changes a rolled stack; builders are written as JSON.
+// Stand-in for Minecraft's LootItemFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 public interface LootItemFunction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SetComponentsFunction: sets item components (its own builder).
+// Stand-in for Minecraft's SetComponentsFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import java.util.Map;

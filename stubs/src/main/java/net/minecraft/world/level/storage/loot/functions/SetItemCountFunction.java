@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SetItemCountFunction: sets the stack count (its own builder).
+// Stand-in for Minecraft's SetItemCountFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;

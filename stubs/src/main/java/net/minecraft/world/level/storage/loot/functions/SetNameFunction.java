@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SetNameFunction: names the stack (its own builder).
+// Stand-in for Minecraft's SetNameFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParamSet: the kind of table (chest, block, ...), by id.
+// Stand-in for Minecraft's LootContextParamSet.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public record LootContextParamSet(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParamSets: the table kinds used.
+// Stand-in for Minecraft's LootContextParamSets.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSets {

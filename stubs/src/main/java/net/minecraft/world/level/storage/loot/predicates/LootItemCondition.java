@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemCondition: a loot check; its builders are written as JSON.
+// Stand-in for Minecraft's LootItemCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public interface LootItemCondition {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with a chance.
+// Stand-in for Minecraft's LootItemRandomChanceCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public record LootItemRandomChanceCondition(String condition, float chance) implements LootItemCondition.Builder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BinomialDistributionGenerator: successes in n trials of chance p.
+// Stand-in for Minecraft's BinomialDistributionGenerator.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 public record BinomialDistributionGenerator(String type, int n, float p) implements NumberProvider {

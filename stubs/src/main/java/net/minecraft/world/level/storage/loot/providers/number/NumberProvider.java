@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NumberProvider: a number drawn when loot is rolled.
+// Stand-in for Minecraft's NumberProvider.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 public interface NumberProvider {

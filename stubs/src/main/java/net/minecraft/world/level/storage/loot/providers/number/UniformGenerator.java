@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UniformGenerator: a number drawn evenly between min and max.
+// Stand-in for Minecraft's UniformGenerator.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 public record UniformGenerator(String type, float min, float max) implements NumberProvider {
