@@ -9,10 +9,8 @@ import java.util.function.Supplier;
 
 import net.jewelry.gems.GemComponents;
 import net.jewelry.gems.GemCut;
-import net.jewelry.gems.GemCutRegistry;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -107,20 +105,13 @@ public class GemCutCraftingRecipe extends CustomRecipe {
             return ItemStack.EMPTY;
         }
         ResourceLocation cutId = resolve(input);
-        Holder<GemCut> cutHolder = cutId == null ? null : resolveCut(cutId, registries);
+        Holder<GemCut> cutHolder = cutId == null ? null : GemCutUpgradeRecipe.resolveCut(cutId, registries);
         if (cutHolder == null) {
             return ItemStack.EMPTY;
         }
         ItemStack result = new ItemStack(GemCutUpgradeRecipe.itemForCut(cutId));
         result.set(GemComponents.CUT, cutHolder);
         return result;
-    }
-
-    private static Holder<GemCut> resolveCut(ResourceLocation cutId, HolderLookup.Provider registries) {
-        return GemCutRegistry.from(registries)
-                .flatMap(registry -> registry.get(ResourceKey.create(GemCutRegistry.KEY, cutId)))
-                .<Holder<GemCut>>map(reference -> reference)
-                .orElse(null);
     }
 
     @Override

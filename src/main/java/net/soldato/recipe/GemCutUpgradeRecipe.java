@@ -255,7 +255,7 @@ public class GemCutUpgradeRecipe extends CustomRecipe {
         return result;
     }
 
-    private static Holder<GemCut> resolveCut(ResourceLocation cutId, HolderLookup.Provider registries) {
+    static Holder<GemCut> resolveCut(ResourceLocation cutId, HolderLookup.Provider registries) {
         return GemCutRegistry.from(registries)
                 .flatMap(registry -> registry.get(ResourceKey.create(GemCutRegistry.KEY, cutId)))
                 .<Holder<GemCut>>map(reference -> reference)
