@@ -28,7 +28,7 @@ class LootInjectionTest {
                   "soldato:chests/old_ruins": {"rolls": 1.5, "items": [
                     {"itemId": "soldato:lesser_runestone", "weight": 3, "minAmount": 1, "maxAmount": 2, "cutId": "soldato:lesser_devana_runestone"},
                     {"itemId": "soldato:silver_ingot", "weight": 5, "minAmount": 2, "maxAmount": 4, "cutId": "soldato:no_such_cut"},
-                    {"weight": 9}]},
+                    {"weight": 9}, {"itemId": "soldato:no_such_item", "weight": 7}]},
                   "soldato:chests/witcher_grave": {"rolls": 0, "items": []}}}"""));
         TestGame.world();
     }

@@ -11,6 +11,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.entries.LootPoolSingletonContainer;
@@ -56,7 +57,7 @@ public class WitcherLootInjector {
             if (itemId == null || itemId.isEmpty()) continue;
 
             Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(itemId));
-            if (item == null) continue;
+            if (item == null || item == Items.AIR) continue;
 
             LootPoolSingletonContainer.Builder<?> lootEntry = LootItem.lootTableItem(item).setWeight(weight);
 
