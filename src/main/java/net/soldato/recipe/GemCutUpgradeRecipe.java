@@ -258,7 +258,6 @@ public class GemCutUpgradeRecipe extends CustomRecipe {
     static Holder<GemCut> resolveCut(ResourceLocation cutId, HolderLookup.Provider registries) {
         return GemCutRegistry.from(registries)
                 .flatMap(registry -> registry.get(ResourceKey.create(GemCutRegistry.KEY, cutId)))
-                .<Holder<GemCut>>map(reference -> reference)
                 .orElse(null);
     }
 

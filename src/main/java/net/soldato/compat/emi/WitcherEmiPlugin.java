@@ -17,7 +17,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.soldato.WitcherClassMod;
 import net.soldato.compat.jewelry.JewelrySocketFeature;
 import net.soldato.compat.jewelry.WitcherGlyphRunestones;
@@ -46,16 +45,16 @@ public class WitcherEmiPlugin implements EmiPlugin {
             return;
         }
 
-        ICON = EmiStack.of((ItemLike) WitcherGlyphRunestones.LESSER_RUNESTONE.item().get());
+        ICON = EmiStack.of(WitcherGlyphRunestones.LESSER_RUNESTONE.item().get());
         CATEGORY = new EmiRecipeCategory(CATEGORY_ID, ICON, ICON,
                 EmiRecipeSorting.compareInputThenOutput());
         registry.addCategory(CATEGORY);
         registry.addWorkstation(CATEGORY, ICON);
 
-        registry.addEmiStack(EmiStack.of((ItemLike) WitcherGlyphRunestones.GLYPH.item().get()));
-        registry.addEmiStack(EmiStack.of((ItemLike) WitcherGlyphRunestones.GREATER_GLYPH.item().get()));
-        registry.addEmiStack(EmiStack.of((ItemLike) WitcherGlyphRunestones.RUNESTONE.item().get()));
-        registry.addEmiStack(EmiStack.of((ItemLike) WitcherGlyphRunestones.GREATER_RUNESTONE.item().get()));
+        registry.addEmiStack(EmiStack.of(WitcherGlyphRunestones.GLYPH.item().get()));
+        registry.addEmiStack(EmiStack.of(WitcherGlyphRunestones.GREATER_GLYPH.item().get()));
+        registry.addEmiStack(EmiStack.of(WitcherGlyphRunestones.RUNESTONE.item().get()));
+        registry.addEmiStack(EmiStack.of(WitcherGlyphRunestones.GREATER_RUNESTONE.item().get()));
 
         Registry<GemCut> cutRegistry = GemCutRegistry.from(world);
 
@@ -67,7 +66,7 @@ public class WitcherEmiPlugin implements EmiPlugin {
                 GemCutCraftingRecipe.Key key = entry.getKey();
                 ResourceLocation cutId = entry.getValue();
                 Holder<GemCut> cutEntry = cutRegistry.getHolder(
-                        ResourceKey.create(GemCutRegistry.KEY, cutId)).map(e -> (Holder<GemCut>) e).orElse(null);
+                        ResourceKey.create(GemCutRegistry.KEY, cutId)).orElse(null);
                 if (cutEntry == null) {
                     WitcherClassMod.LOGGER.warn(
                             "EMI: skipping glyph/runestone infusion recipe, cut not found in registry: {}", cutId);
@@ -90,9 +89,9 @@ public class WitcherEmiPlugin implements EmiPlugin {
                 ResourceLocation fromCutId = entry.getKey();
                 ResourceLocation toCutId = entry.getValue();
                 Holder<GemCut> fromCut = cutRegistry.getHolder(
-                        ResourceKey.create(GemCutRegistry.KEY, fromCutId)).map(e -> (Holder<GemCut>) e).orElse(null);
+                        ResourceKey.create(GemCutRegistry.KEY, fromCutId)).orElse(null);
                 Holder<GemCut> toCut = cutRegistry.getHolder(
-                        ResourceKey.create(GemCutRegistry.KEY, toCutId)).map(e -> (Holder<GemCut>) e).orElse(null);
+                        ResourceKey.create(GemCutRegistry.KEY, toCutId)).orElse(null);
                 Item fromItem = GemCutUpgradeRecipe.itemForCut(fromCutId);
                 Item toItem = GemCutUpgradeRecipe.itemForCut(toCutId);
                 if (fromCut == null || toCut == null || fromItem == null || toItem == null) {

@@ -2,7 +2,6 @@ package net.soldato.compat.jewelry;
 
 import net.spell_engine.Platform;
 import net.soldato.WitcherClassMod;
-import net.soldato.config.FeaturesConfig;
 
 /**
  * Decides whether the optional Jewelry compat paths run: Jewelry must be present and the
@@ -20,11 +19,11 @@ public class JewelrySocketFeature {
 
     /** True when Jewelry is present and glyphs are enabled. */
     public static boolean glyphsActive() {
-        return isJewelryPresent() && ((FeaturesConfig) WitcherClassMod.featuresConfig.value).glyphs;
+        return isJewelryPresent() && WitcherClassMod.featuresConfig.value.glyphs;
     }
 
     /** True when Jewelry is present and runestones are enabled. */
     public static boolean runestonesActive() {
-        return isJewelryPresent() && ((FeaturesConfig) WitcherClassMod.featuresConfig.value).runestones;
+        return isJewelryPresent() && WitcherClassMod.featuresConfig.value.runestones;
     }
 }

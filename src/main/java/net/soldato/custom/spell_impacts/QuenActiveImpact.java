@@ -22,7 +22,7 @@ public class QuenActiveImpact implements SpellHandlers.CustomImpact {
             Holder<Spell> helper_spell = SpellRegistry.from(caster.level()).getHolder(ResourceLocation.fromNamespaceAndPath("soldato", "quen_active_helper")).get();
             // The helper spell's impacts are applied with the caster's Quen school power,
             // positioned at the target. The incoming powerResult and context are ignored.
-            SpellImpacts.performImpacts(caster.level(), caster, target, target, helper_spell, ((Spell)helper_spell.value()).impacts, (new SpellExecution.ImpactContext()).power(SpellPower.getSpellPower(WitcherSpellSchools.QUEN, caster)).position(target.position()));
+            SpellImpacts.performImpacts(caster.level(), caster, target, target, helper_spell, helper_spell.value().impacts, (new SpellExecution.ImpactContext()).power(SpellPower.getSpellPower(WitcherSpellSchools.QUEN, caster)).position(target.position()));
         }
         // The same result is returned on every path, including the client side and when the effect
         // is already active.

@@ -14,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.soldato.WitcherClassMod;
-import net.soldato.config.TweaksConfig;
 import net.soldato.damage.SilverDamageSource;
 import net.soldato.util.tags.WitcherEntityTags;
 
@@ -31,7 +30,7 @@ public class WitcherSilverSwordItem extends WitcherSword {
             float attack = (float) attacker.getAttributeValue(Attributes.ATTACK_DAMAGE);
             target.hurt(
                     new SilverDamageSource(target.damageSources().magic().typeHolder()),
-                    attack * ((TweaksConfig) WitcherClassMod.tweaksConfig.value).silver_swords_silver_damage_attack_damage_multiplier
+                    attack * WitcherClassMod.tweaksConfig.value.silver_swords_silver_damage_attack_damage_multiplier
             );
         }
         stack.hurtAndBreak(1, attacker, EquipmentSlot.MAINHAND);

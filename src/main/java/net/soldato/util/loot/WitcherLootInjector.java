@@ -44,8 +44,8 @@ public class WitcherLootInjector {
         LootPool.Builder poolBuilder = LootPool.lootPool();
         // Fractional rolls become a binomial over ceil(rolls) trials with the matching mean.
         int rollTrials = (int) Math.ceil(configuredRolls);
-        double rollChance = configuredRolls / rollTrials;
-        poolBuilder.setRolls(BinomialDistributionGenerator.binomial(rollTrials, (float) rollChance));
+        float rollChance = configuredRolls / rollTrials;
+        poolBuilder.setRolls(BinomialDistributionGenerator.binomial(rollTrials, rollChance));
         poolBuilder.setBonusRolls(ConstantValue.exactly(0.0f));
 
         for (LootInjectionConfig.Item entry : poolConfig.items()) {
@@ -79,7 +79,6 @@ public class WitcherLootInjector {
     private static Holder<GemCut> resolveCut(HolderLookup.Provider registries, ResourceLocation cutId) {
         return GemCutRegistry.from(registries)
                 .flatMap(registry -> registry.get(ResourceKey.create(GemCutRegistry.KEY, cutId)))
-                .<Holder<GemCut>>map(reference -> reference)
                 .orElse(null);
     }
 

@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public class JewelryItemGroupCompat {
     public static void init() {
         ItemGroupEvents.modifyEntriesEvent(Group.GEMS_KEY)
-            .register((ItemGroupEvents.ModifyEntries) entries -> {
+            .register(entries -> {
                 entries.getDisplayStacks().removeIf(JewelryItemGroupCompat::isOurCut);
                 entries.getSearchTabStacks().removeIf(JewelryItemGroupCompat::isOurCut);
             });
