@@ -150,14 +150,14 @@ public class WitcherGlyphRunestones {
         }
         Registry.register(BuiltInRegistries.ITEM, cutTableSentinelId(), cutTableSentinel());
 
-        PlatformEvents.onItemGroupModify(WitcherGroup.WITCHER_KEY, (ElementContent, context) -> {
+        PlatformEvents.onItemGroupModify(WitcherGroup.WITCHER_KEY, (content, context) -> {
             for (var entry : entries) {
                 if (!entry.showInItemGroup()) {
                     continue;
                 }
                 boolean enabled = entry.isGlyph() ? JewelrySocketFeature.glyphsActive() : JewelrySocketFeature.runestonesActive();
                 if (enabled) {
-                    ElementContent.accept(entry.item().get());
+                    content.accept(entry.item().get());
                 }
             }
         });

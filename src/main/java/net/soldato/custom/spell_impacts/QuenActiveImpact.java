@@ -19,10 +19,10 @@ public class QuenActiveImpact implements SpellHandlers.CustomImpact {
         // casting again while it lasts does nothing here.
         if (!caster.level().isClientSide && !caster.hasEffect(WitcherStatusEffects.QUEN_ACTIVE.entry)) {
             // get() throws if quen_active_helper is not present in this level's spell registry.
-            Holder<Spell> helper_spell = SpellRegistry.from(caster.level()).getHolder(ResourceLocation.fromNamespaceAndPath("soldato", "quen_active_helper")).get();
+            Holder<Spell> helperSpell = SpellRegistry.from(caster.level()).getHolder(ResourceLocation.fromNamespaceAndPath("soldato", "quen_active_helper")).get();
             // The helper spell's impacts are applied with the caster's Quen school power,
             // positioned at the target. The incoming powerResult and context are ignored.
-            SpellImpacts.performImpacts(caster.level(), caster, target, target, helper_spell, helper_spell.value().impacts, (new SpellExecution.ImpactContext()).power(SpellPower.getSpellPower(WitcherSpellSchools.QUEN, caster)).position(target.position()));
+            SpellImpacts.performImpacts(caster.level(), caster, target, target, helperSpell, helperSpell.value().impacts, (new SpellExecution.ImpactContext()).power(SpellPower.getSpellPower(WitcherSpellSchools.QUEN, caster)).position(target.position()));
         }
         // The same result is returned on every path, including the client side and when the effect
         // is already active.
