@@ -2,7 +2,6 @@ package net.soldato.effect;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.soldato.item.weapon.AerondightRelictItem;
 
@@ -16,9 +15,8 @@ public class AerondightChargeEffect extends MobEffect {
 
     @Override
     public boolean applyEffectTick(LivingEntity entity, int amplifier) {
-        ItemStack itemStack = entity.getMainHandItem();
         // The charge only lasts while Aerondight is held in the main hand
-        if (!(itemStack.getItem() instanceof AerondightRelictItem)) {
+        if (!(entity.getMainHandItem().getItem() instanceof AerondightRelictItem)) {
             entity.removeEffect(WitcherStatusEffects.AERONDIGHT_CHARGE.entry);
         }
         return true;

@@ -21,16 +21,14 @@ public class WitcherRecipes {
         if (!JewelrySocketFeature.isJewelryPresent()) {
             return;
         }
-        ResourceLocation upgradeId = ResourceLocation.fromNamespaceAndPath("soldato", "gem_cut_upgrade");
         GEM_CUT_UPGRADE_SERIALIZER = Registry.register(
                 BuiltInRegistries.RECIPE_SERIALIZER,
-                upgradeId,
+                ResourceLocation.fromNamespaceAndPath("soldato", "gem_cut_upgrade"),
                 new SimpleCraftingRecipeSerializer<>(GemCutUpgradeRecipe::new));
 
-        ResourceLocation craftingId = ResourceLocation.fromNamespaceAndPath("soldato", "gem_cut_crafting");
         GEM_CUT_CRAFTING_SERIALIZER = Registry.register(
                 BuiltInRegistries.RECIPE_SERIALIZER,
-                craftingId,
+                ResourceLocation.fromNamespaceAndPath("soldato", "gem_cut_crafting"),
                 new SimpleCraftingRecipeSerializer<>(GemCutCraftingRecipe::new));
     }
 }

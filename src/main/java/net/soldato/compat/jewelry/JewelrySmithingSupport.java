@@ -52,9 +52,7 @@ public class JewelrySmithingSupport {
 
         // Skip when the result already has the right count and nothing needs carrying over.
         SocketsComponent resultSockets = result.get(GemComponents.SOCKETS);
-        boolean alreadyCorrect = resultSockets != null && resultSockets.count() == correctSlotCount
-                && filled.isEmpty();
-        if (alreadyCorrect) {
+        if (resultSockets != null && resultSockets.count() == correctSlotCount && filled.isEmpty()) {
             return false;
         }
 

@@ -32,10 +32,7 @@ public class WitcherGlyphRunestones {
             this.glyph = glyph;
             this.showInItemGroup = showInItemGroup;
             this.tooltipKey = tooltipKey;
-            this.item = Suppliers.memoize(() -> {
-                var settings = new Item.Properties().rarity(rarityFor(name));
-                return new InfusionGemItem(settings, tooltipKey);
-            });
+            this.item = Suppliers.memoize(() -> new InfusionGemItem(new Item.Properties().rarity(rarityFor(name)), tooltipKey));
         }
 
         private static net.minecraft.world.item.Rarity rarityFor(String name) {

@@ -3,7 +3,6 @@ package net.soldato.item.weapon;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -25,8 +24,7 @@ public class WitcherSilverSwordItem extends WitcherSword {
 
     @Override
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        EntityType<?> type = target.getType();
-        if (type.is(WitcherEntityTags.SILVER_VULNERABLE)) {
+        if (target.getType().is(WitcherEntityTags.SILVER_VULNERABLE)) {
             float attack = (float) attacker.getAttributeValue(Attributes.ATTACK_DAMAGE);
             target.hurt(
                     new SilverDamageSource(target.damageSources().magic().typeHolder()),

@@ -32,9 +32,7 @@ import net.soldato.config.LootInjectionConfig;
 public class WitcherLootInjector {
 
     public static void configure(HolderLookup.Provider registries, ResourceLocation lootTableId, Consumer<LootPool> poolAdder) {
-        LootInjectionConfig parser = WitcherClassMod.lootInjectionConfig.value;
-        String targetId = lootTableId.toString();
-        LootInjectionConfig.Entry poolConfig = parser.entries.get(targetId);
+        LootInjectionConfig.Entry poolConfig = WitcherClassMod.lootInjectionConfig.value.entries.get(lootTableId.toString());
 
         if (poolConfig == null) {
             return;
@@ -44,22 +42,18 @@ public class WitcherLootInjector {
         LootPool.Builder poolBuilder = LootPool.lootPool();
         // Fractional rolls become a binomial over ceil(rolls) trials with the matching mean.
         int rollTrials = (int) Math.ceil(configuredRolls);
-        float rollChance = configuredRolls / rollTrials;
-        poolBuilder.setRolls(BinomialDistributionGenerator.binomial(rollTrials, rollChance));
+        poolBuilder.setRolls(BinomialDistributionGenerator.binomial(rollTrials, configuredRolls / rollTrials));
         poolBuilder.setBonusRolls(ConstantValue.exactly(0.0f));
 
         for (LootInjectionConfig.Item entry : poolConfig.items()) {
             String itemId = entry.itemId();
-            int weight = entry.weight();
-            int minAmount = entry.minAmount();
-            int maxAmount = entry.maxAmount();
 
             if (itemId == null || itemId.isEmpty()) continue;
 
             Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(itemId));
             if (item == null || item == Items.AIR) continue;
 
-            LootPoolSingletonContainer.Builder<?> lootEntry = LootItem.lootTableItem(item).setWeight(weight);
+            LootPoolSingletonContainer.Builder<?> lootEntry = LootItem.lootTableItem(item).setWeight(entry.weight());
 
             String cutId = entry.cutId();
             if (cutId != null && !cutId.isEmpty() && JewelrySocketFeature.isJewelryPresent()) {
@@ -69,7 +63,7 @@ public class WitcherLootInjector {
                 }
             }
 
-            lootEntry.apply(SetItemCountFunction.setCount(UniformGenerator.between(minAmount, maxAmount)));
+            lootEntry.apply(SetItemCountFunction.setCount(UniformGenerator.between(entry.minAmount(), entry.maxAmount())));
             poolBuilder.add(lootEntry);
         }
 
