@@ -60,8 +60,6 @@ public class GemCutUpgradeRecipe extends CustomRecipe {
         super(category);
     }
 
-    // ============================== public API =========================
-
     /** The tier-upgrade map: lower-tier cut id -> next-tier cut id (for the crafting recipe). */
     public static Map<ResourceLocation, ResourceLocation> tierUpgrades() {
         return NEXT_TIER_CUT.get();
@@ -71,8 +69,6 @@ public class GemCutUpgradeRecipe extends CustomRecipe {
     public static Item itemForCut(ResourceLocation cutId) {
         return CUT_ITEM.get().get(cutId);
     }
-
-    // ============================== map building ========================
 
     /**
      * Builds the cut id -> base item map from {@link WitcherGlyphRunestoneCuts}, choosing
@@ -178,12 +174,8 @@ public class GemCutUpgradeRecipe extends CustomRecipe {
         return knownIds.contains(candidate) ? candidate : null;
     }
 
-    // ============================== matching ============================
-
     /** The upgraded item and, if any, the next-tier cut it should carry. */
     private record Resolution(Item resultItem, ResourceLocation nextCutId) {}
-
-    // ============================== recipe impl ========================
 
     private static Resolution resolve(CraftingInput input) {
         Item common = null;
